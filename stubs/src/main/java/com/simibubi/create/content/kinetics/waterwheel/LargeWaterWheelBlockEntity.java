@@ -1,0 +1,33 @@
+// Stand-in for Create's LargeWaterWheelBlockEntity: turns with the water flowing around it.
+package com.simibubi.create.content.kinetics.waterwheel;
+
+import com.simibubi.create.api.stress.BlockStressValues;
+import com.simibubi.create.content.kinetics.base.KineticBlockEntity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.util.Mth;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class LargeWaterWheelBlockEntity extends KineticBlockEntity {
+    /** The flow that the water around the wheel gives; its sign is the way the wheel turns. */
+    public int flowScore;
+    private ItemStack material;
+
+    public LargeWaterWheelBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+        super(type, pos, state);
+    }
+
+    /** Create's wheel takes the stack as its new material. */
+    public InteractionResult applyMaterialIfValid(ItemStack stack) {
+        material = stack;
+        return InteractionResult.SUCCESS;
+    }
+
+    @Override
+    public float getGeneratedSpeed() {
+        return Mth.m_14045_(flowScore, -1, 1) * BlockStressValues.RPM.get(getBlockState().m_60734_()).value();
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's SoundEvents: only the sound the mod plays.
+package net.minecraft.sounds;
+
+public final class SoundEvents {
+    public static final SoundEvent f_11671_ = new SoundEvent();
+
+    private SoundEvents() {
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Forge's DistExecutor. The dist is the client unless -Dforge.dist=DEDICATED_SERVER says otherwise.
+package net.minecraftforge.fml;
+
+import net.minecraftforge.api.distmarker.Dist;
+
+import java.util.function.Supplier;
+
+public final class DistExecutor {
+    public static final Dist DIST = Dist.valueOf(System.getProperty("forge.dist", "CLIENT"));
+
+    private DistExecutor() {
+    }
+
+    public static void unsafeRunWhenOn(Dist dist, Supplier<Runnable> toRun) {
+        if (dist == DIST) {
+            toRun.get().run();
+        }
+    }
+}
