@@ -1,18 +1,15 @@
-// Stand-in for Create's AllItems: only the item the mod names.
+// Stand-in for Create's AllItems.
 package com.simibubi.create;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
-import net.minecraftforge.registries.RegistryObject;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.registries.*;
 
 public final class AllItems {
-    public static final RegistryObject<Item> STURDY_SHEET =
-            new RegistryObject<>(ResourceLocation.fromNamespaceAndPath("create", "sturdy_sheet"));
+	public static final RegistryObject<Item> STURDY_SHEET =
+			new RegistryObject<>(ResourceLocation.fromNamespaceAndPath("create", "sturdy_sheet"));
 
-    static {
-        STURDY_SHEET.bind(new Item(new Item.Properties()));
-    }
-
-    private AllItems() {
-    }
+	static {
+		STURDY_SHEET.bind(new Item(new Item.Properties()));
+	}
 }

@@ -1,31 +1,29 @@
-// Stand-in for one of Minecraft's registries: entries by id, in the order they were registered.
+// Stand-in for one of Minecraft's registries.
 package net.minecraft.core;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 public final class Registry<T> {
-    public final String name;
-    private final Map<ResourceLocation, T> entries = new LinkedHashMap<>();
+	public final String name;
+	private final Map<ResourceLocation, T> entries = new LinkedHashMap<>();
 
-    public Registry(String name) {
-        this.name = name;
-    }
+	public Registry(String name) {
+		this.name = name;
+	}
 
-    public void register(ResourceLocation id, T value) {
-        if (entries.putIfAbsent(id, value) != null) {
-            throw new IllegalStateException("Duplicate " + name + " " + id);
-        }
-    }
+	public void register(ResourceLocation id, T value) {
+		if (entries.putIfAbsent(id, value) != null) {
+			throw new IllegalStateException("Duplicate " + name + " " + id);
+		}
+	}
 
-    public T get(ResourceLocation id) {
-        return entries.get(id);
-    }
+	public T get(ResourceLocation id) {
+		return entries.get(id);
+	}
 
-    public Set<ResourceLocation> keySet() {
-        return entries.keySet();
-    }
+	public Set<ResourceLocation> keySet() {
+		return entries.keySet();
+	}
 }

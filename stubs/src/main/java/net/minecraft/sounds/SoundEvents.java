@@ -1,9 +1,6 @@
-// Stand-in for Minecraft's SoundEvents: only the sound the mod plays.
+// Stand-in for Minecraft's SoundEvents.
 package net.minecraft.sounds;
 
 public final class SoundEvents {
-    public static final SoundEvent f_11671_ = new SoundEvent();
-
-    private SoundEvents() {
-    }
+	public static final SoundEvent f_11671_ = new SoundEvent();
 }

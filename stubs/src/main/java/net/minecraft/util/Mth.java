@@ -2,11 +2,8 @@
 package net.minecraft.util;
 
 public final class Mth {
-    private Mth() {
-    }
-
-    /** Clamps the value to [min, max]. */
-    public static int m_14045_(int value, int min, int max) {
-        return Math.max(min, Math.min(max, value));
-    }
+	/** Clamps the value to [min, max]. */
+	public static int m_14045_(int value, int min, int max) {
+		return Math.max(min, Math.min(max, value));
+	}
 }

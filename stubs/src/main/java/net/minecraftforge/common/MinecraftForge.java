@@ -1,12 +1,9 @@
-// Stand-in for Forge's MinecraftForge: the game bus.
+// Stand-in for Forge's MinecraftForge.
 package net.minecraftforge.common;
 
-import net.minecraftforge.eventbus.EventBus;
-import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.*;
+import net.minecraftforge.eventbus.api.*;
 
 public final class MinecraftForge {
-    public static final IEventBus EVENT_BUS = new EventBus();
-
-    private MinecraftForge() {
-    }
+	public static final IEventBus EVENT_BUS = new EventBus();
 }

@@ -1,8 +1,8 @@
-// Stand-in for catnip's SuperByteBuffer: a model ready to draw, turned to face a direction.
+// Stand-in for catnip's SuperByteBuffer.
 package net.createmod.catnip.render;
 
-import net.minecraft.client.resources.model.BakedModel;
-import net.minecraft.core.Direction;
+import net.minecraft.client.resources.model.*;
+import net.minecraft.core.*;
 
 public record SuperByteBuffer(BakedModel model, Direction facing) {
 }

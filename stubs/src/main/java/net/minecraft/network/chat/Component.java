@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's Component: here only translatable texts, by their key.
+// Stand-in for Minecraft's Component.
 package net.minecraft.network.chat;
 
 public record Component(String key) {
 
-    public static Component m_237115_(String key) {
-        return new Component(key);
-    }
+	public static Component m_237115_(String key) {
+		return new Component(key);
+	}
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's ItemLike: anything that has an item.
+// Stand-in for Minecraft's ItemLike.
 package net.minecraft.world.level;
 
-import net.minecraft.world.item.Item;
+import net.minecraft.world.item.*;
 
 public interface ItemLike {
-    Item m_5456_();
+	Item m_5456_();
 }

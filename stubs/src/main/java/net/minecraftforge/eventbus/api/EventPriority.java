@@ -1,6 +1,6 @@
-// Stand-in for Forge's EventPriority: listeners run from first to last.
+// Stand-in for Forge's EventPriority.
 package net.minecraftforge.eventbus.api;
 
 public enum EventPriority {
-    HIGHEST, HIGH, NORMAL, LOW, LOWEST
+	HIGHEST, HIGH, NORMAL, LOW, LOWEST
 }

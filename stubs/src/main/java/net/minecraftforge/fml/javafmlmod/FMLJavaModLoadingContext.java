@@ -1,23 +1,22 @@
-// Stand-in for Forge's FMLJavaModLoadingContext: a mod's own bus and the configs it registers.
+// Stand-in for Forge's FMLJavaModLoadingContext.
 package net.minecraftforge.fml.javafmlmod;
 
-import net.minecraftforge.common.ForgeConfigSpec;
-import net.minecraftforge.eventbus.EventBus;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.common.*;
+import net.minecraftforge.eventbus.*;
+import net.minecraftforge.eventbus.api.*;
+import net.minecraftforge.fml.config.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public final class FMLJavaModLoadingContext {
-    public final List<ModConfig> configs = new ArrayList<>();
-    private final IEventBus modEventBus = new EventBus();
+	public final List<ModConfig> configs = new ArrayList<>();
+	private final IEventBus modEventBus = new EventBus();
 
-    public IEventBus getModEventBus() {
-        return modEventBus;
-    }
+	public IEventBus getModEventBus() {
+		return modEventBus;
+	}
 
-    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec, String fileName) {
-        configs.add(new ModConfig(type, spec, fileName));
-    }
+	public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec, String fileName) {
+		configs.add(new ModConfig(type, spec, fileName));
+	}
 }

@@ -1,21 +1,21 @@
-// Stand-in for Create's TooltipModifier: adds lines to an item's tooltip; REGISTRY holds each item's modifier.
+// Stand-in for Create's TooltipModifier.
 package com.simibubi.create.foundation.item;
 
-import com.simibubi.create.api.registry.SimpleRegistry;
+import com.simibubi.create.api.registry.*;
 
-import net.minecraft.world.item.Item;
+import net.minecraft.world.item.*;
 
-import java.util.List;
+import java.util.*;
 
 public interface TooltipModifier {
-    SimpleRegistry<Item, TooltipModifier> REGISTRY = SimpleRegistry.create();
+	SimpleRegistry<Item, TooltipModifier> REGISTRY = SimpleRegistry.create();
 
-    TooltipModifier EMPTY = tooltip -> {
-    };
+	TooltipModifier EMPTY = tooltip -> {
+	};
 
-    void modify(List<String> tooltip);
+	void modify(List<String> tooltip);
 
-    static TooltipModifier mapNull(TooltipModifier modifier) {
-        return modifier == null ? EMPTY : modifier;
-    }
+	static TooltipModifier mapNull(TooltipModifier modifier) {
+		return modifier == null ? EMPTY : modifier;
+	}
 }

@@ -1,13 +1,10 @@
 // Stand-in for Create's AllInstanceTypes.
 package com.simibubi.create.foundation.render;
 
-import com.simibubi.create.content.kinetics.base.RotatingInstance;
+import com.simibubi.create.content.kinetics.base.*;
 
-import dev.engine_room.flywheel.api.instance.InstanceType;
+import dev.engine_room.flywheel.api.instance.*;
 
 public final class AllInstanceTypes {
-    public static final InstanceType<RotatingInstance> ROTATING = RotatingInstance::new;
-
-    private AllInstanceTypes() {
-    }
+	public static final InstanceType<RotatingInstance> ROTATING = RotatingInstance::new;
 }

@@ -1,33 +1,30 @@
-// Stand-in for Registrate's BlockEntityEntry: a registered block entity type, with the visual and renderer
-// factories that the client makes for its block entities.
+// Stand-in for Registrate's BlockEntityEntry, which keeps the factories the client makes visuals and renderers with.
 package com.tterrag.registrate.util.entry;
 
-import com.simibubi.create.content.kinetics.base.KineticBlockEntity;
-import com.simibubi.create.content.kinetics.base.KineticBlockEntityRenderer;
-import com.simibubi.create.content.kinetics.base.KineticBlockEntityVisual;
+import com.simibubi.create.content.kinetics.base.*;
 
-import dev.engine_room.flywheel.api.visualization.VisualizationContext;
+import dev.engine_room.flywheel.api.visualization.*;
 
-import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraftforge.registries.RegistryObject;
+import net.minecraft.client.renderer.blockentity.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraftforge.registries.*;
 
-import java.util.function.Function;
-import java.util.function.Supplier;
+import java.util.function.*;
 
 public class BlockEntityEntry<T extends KineticBlockEntity> extends RegistryObject<BlockEntityType<T>> {
-    public final Supplier<VisualFactory<T>> visual;
-    public final Supplier<Function<BlockEntityRendererProvider.Context, KineticBlockEntityRenderer<? super T>>> renderer;
+	public Supplier<VisualFactory<T>> visual;
+	public Supplier<RendererFactory<T>> renderer;
 
-    public BlockEntityEntry(ResourceLocation id, Supplier<VisualFactory<T>> visual,
-            Supplier<Function<BlockEntityRendererProvider.Context, KineticBlockEntityRenderer<? super T>>> renderer) {
-        super(id);
-        this.visual = visual;
-        this.renderer = renderer;
-    }
+	public BlockEntityEntry(ResourceLocation id) {
+		super(id);
+	}
 
-    public interface VisualFactory<T extends KineticBlockEntity> {
-        KineticBlockEntityVisual<? super T> create(VisualizationContext context, T blockEntity, float partialTick);
-    }
+	public interface VisualFactory<T extends KineticBlockEntity> {
+		KineticBlockEntityVisual<? super T> create(VisualizationContext context, T blockEntity, float partialTick);
+	}
+
+	public interface RendererFactory<T extends KineticBlockEntity> {
+		KineticBlockEntityRenderer<? super T> create(BlockEntityRendererProvider.Context context);
+	}
 }

@@ -1,24 +1,23 @@
-// Stand-in for Registrate's BlockEntry: a registered block, which also stands for its item.
+// Stand-in for Registrate's BlockEntry.
 package com.tterrag.registrate.util.entry;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.block.Block;
-import net.minecraftforge.registries.RegistryObject;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraftforge.registries.*;
 
 public class BlockEntry<T extends Block> extends RegistryObject<T> implements ItemLike {
-    public BlockEntry(ResourceLocation id) {
-        super(id);
-    }
+	public BlockEntry(ResourceLocation id) {
+		super(id);
+	}
 
-    public ItemStack asStack() {
-        return new ItemStack(get());
-    }
+	public ItemStack asStack() {
+		return new ItemStack(get());
+	}
 
-    @Override
-    public Item m_5456_() {
-        return get().m_5456_();
-    }
+	@Override
+	public Item m_5456_() {
+		return get().m_5456_();
+	}
 }

@@ -1,8 +1,8 @@
-// Stand-in for Flywheel's InstanceType: makes the instances of one kind.
+// Stand-in for Flywheel's InstanceType.
 package dev.engine_room.flywheel.api.instance;
 
-import dev.engine_room.flywheel.api.visualization.VisualizationContext;
+import dev.engine_room.flywheel.api.visualization.*;
 
 public interface InstanceType<I extends Instance> {
-    I create(VisualizationContext.Instancer<I> instancer);
+	I create(VisualizationContext.Instancer<I> instancer);
 }

@@ -1,7 +1,7 @@
-// Stand-in for Flywheel's Model: the mesh that instances draw, from a baked model.
+// Stand-in for Flywheel's Model.
 package dev.engine_room.flywheel.api.model;
 
-import net.minecraft.client.resources.model.BakedModel;
+import net.minecraft.client.resources.model.*;
 
 public record Model(BakedModel source) {
 }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's BlockEntityRendererProvider: its Context, which the stand-in renderers do not read.
+// Stand-in for Minecraft's BlockEntityRendererProvider.
 package net.minecraft.client.renderer.blockentity;
 
 public interface BlockEntityRendererProvider {
-    final class Context {
-    }
+	final class Context {
+	}
 }

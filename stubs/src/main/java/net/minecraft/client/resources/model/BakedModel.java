@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's BakedModel: the model file as loaded, with where it came from.
+// Stand-in for Minecraft's BakedModel.
 package net.minecraft.client.resources.model;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public record BakedModel(ResourceLocation location, String json) {
 }

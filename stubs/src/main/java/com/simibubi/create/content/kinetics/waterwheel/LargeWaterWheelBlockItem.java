@@ -1,11 +1,11 @@
-// Stand-in for Create's LargeWaterWheelBlockItem: the item that places a large water wheel.
+// Stand-in for Create's LargeWaterWheelBlockItem.
 package com.simibubi.create.content.kinetics.waterwheel;
 
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
 
 public class LargeWaterWheelBlockItem extends BlockItem {
-    public LargeWaterWheelBlockItem(Block block, Properties properties) {
-        super(block, properties);
-    }
+	public LargeWaterWheelBlockItem(Block block, Properties properties) {
+		super(block, properties);
+	}
 }

@@ -1,39 +1,37 @@
-// Stand-in for Flywheel's PartialModel: a model loaded from assets/<namespace>/models/<path>.json on the class path.
+// Stand-in for Flywheel's PartialModel.
 package dev.engine_room.flywheel.lib.model.baked;
 
-import net.minecraft.client.resources.model.BakedModel;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.client.resources.model.*;
+import net.minecraft.resources.*;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
+import java.io.*;
+import java.nio.charset.*;
 
 public final class PartialModel {
-    private final ResourceLocation location;
-    private BakedModel model;
+	private final ResourceLocation location;
+	private BakedModel model;
 
-    private PartialModel(ResourceLocation location) {
-        this.location = location;
-    }
+	private PartialModel(ResourceLocation location) {
+		this.location = location;
+	}
 
-    public static PartialModel of(ResourceLocation location) {
-        return new PartialModel(location);
-    }
+	public static PartialModel of(ResourceLocation location) {
+		return new PartialModel(location);
+	}
 
-    /** The model, loaded on first use; a missing file is an error. */
-    public BakedModel get() {
-        if (model == null) {
-            String file = "assets/" + location.namespace() + "/models/" + location.path() + ".json";
-            try (InputStream in = PartialModel.class.getClassLoader().getResourceAsStream(file)) {
-                if (in == null) {
-                    throw new IllegalStateException("Missing model " + file);
-                }
-                model = new BakedModel(location, new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        }
-        return model;
-    }
+	/** The model, loaded on first use; a missing file is an error. */
+	public BakedModel get() {
+		if (model == null) {
+			String file = "assets/" + location.namespace() + "/models/" + location.path() + ".json";
+			try (InputStream in = PartialModel.class.getClassLoader().getResourceAsStream(file)) {
+				if (in == null) {
+					throw new IllegalStateException("Missing model " + file);
+				}
+				model = new BakedModel(location, new String(in.readAllBytes(), StandardCharsets.UTF_8));
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
+		}
+		return model;
+	}
 }
