@@ -1,5 +1,7 @@
 package com.hp.riverpower;
 
+import static com.simibubi.create.content.kinetics.waterwheel.LargeWaterWheelBlock.*;
+import static net.minecraft.core.Direction.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.hp.riverpower.content.*;
@@ -41,7 +43,7 @@ class RiverPowerTest {
 
 	static final BlockPos CENTRE = new BlockPos(0, 64, 0);
 	/** A structural corner: it leads to the centre through the edge below it. */
-	static final BlockPos CORNER = CENTRE.relative(Direction.UP).relative(Direction.EAST);
+	static final BlockPos CORNER = CENTRE.relative(UP).relative(EAST);
 	static final String[] MATERIALS = { "andesite", "brass", "sturdy" };
 
 	@BeforeAll
@@ -132,19 +134,19 @@ class RiverPowerTest {
 		RightClickBlock event = click(level, new Player(), InteractionHand.MAIN_HAND, CENTRE, casing);
 		assertTrue(event.isCanceled());
 		assertEquals(InteractionResult.CONSUME, event.getCancellationResult());
-		assertEquals(wheels()[0].m_49966_().m_61124_(LargeWaterWheelBlock.AXIS, Direction.Axis.Z), level.m_8055_(CENTRE));
+		assertEquals(wheels()[0].m_49966_().m_61124_(AXIS, Axis.Z), level.m_8055_(CENTRE));
 		assertInstanceOf(AndesiteLargeWaterWheelBlockEntity.class, level.getBlockEntity(CENTRE));
 		assertEquals(List.of(CENTRE), level.sounds);
 		assertEquals(0, casing.getCount());
 
 		level = wheel(false);
-		level.m_7731_(CENTRE, level.m_8055_(CENTRE).m_61124_(LargeWaterWheelBlock.EXTENSION, true), 3);
+		level.m_7731_(CENTRE, level.m_8055_(CENTRE).m_61124_(EXTENSION, true), 3);
 		Player creative = new Player();
 		creative.m_150110_().f_35937_ = true;
 		ItemStack sheet = new ItemStack(AllItems.STURDY_SHEET.get());
 		assertTrue(click(level, creative, InteractionHand.MAIN_HAND, CORNER, sheet).isCanceled());
-		assertEquals(wheels()[2].m_49966_().m_61124_(LargeWaterWheelBlock.AXIS, Direction.Axis.Z)
-			.m_61124_(LargeWaterWheelBlock.EXTENSION, true), level.m_8055_(CENTRE));
+		assertEquals(wheels()[2].m_49966_().m_61124_(AXIS, Axis.Z)
+			.m_61124_(EXTENSION, true), level.m_8055_(CENTRE));
 		assertInstanceOf(SturdyLargeWaterWheelBlockEntity.class, level.getBlockEntity(CENTRE));
 		assertEquals(1, sheet.getCount());
 	}
@@ -176,20 +178,20 @@ class RiverPowerTest {
 		Level level = wheel(false);
 		WaterWheelStructuralBlock structural = AllBlocks.WATER_WHEEL_STRUCTURAL.get();
 		BlockState corner = level.m_8055_(CORNER);
-		BlockPos above = CORNER.relative(Direction.UP);
+		BlockPos above = CORNER.relative(UP);
 		assertSame(AllBlocks.LARGE_WATER_WHEEL.m_5456_(), structural.m_7397_(level, CORNER, corner).getItem());
 		for (Block wheel : wheels()) {
-			level.m_7731_(CENTRE, wheel.m_49966_().m_61124_(LargeWaterWheelBlock.AXIS, Direction.Axis.Z), 3);
+			level.m_7731_(CENTRE, wheel.m_49966_().m_61124_(AXIS, Axis.Z), 3);
 			assertSame(wheel.m_5456_(), structural.m_7397_(level, CORNER, corner).getItem());
 		}
 		for (int update = 0; update < 2; update++)
-			assertEquals(corner, structural.m_7417_(corner, Direction.UP, Blocks.AIR.m_49966_(), level, CORNER, above));
+			assertEquals(corner, structural.m_7417_(corner, UP, Blocks.AIR.m_49966_(), level, CORNER, above));
 		assertEquals(List.of(new ScheduledTick<>(CENTRE, wheels()[2], 1)), level.m_183326_().pending);
 
 		// Detached, it answers as Create's block does without the mixin.
 		level.m_7731_(CENTRE, Blocks.AIR.m_49966_(), 3);
 		assertSame(AllBlocks.LARGE_WATER_WHEEL.m_5456_(), structural.m_7397_(level, CORNER, corner).getItem());
-		assertEquals(Blocks.AIR.m_49966_(), structural.m_7417_(corner, Direction.UP, corner, level, CORNER, above));
+		assertEquals(Blocks.AIR.m_49966_(), structural.m_7417_(corner, UP, corner, level, CORNER, above));
 	}
 
 	@Test
@@ -202,12 +204,12 @@ class RiverPowerTest {
 	private static <T extends LargeWaterWheelBlockEntity> void draws(BlockEntityEntry<T> entry, Block wheel, String material) {
 		VisualizationContext context = new VisualizationContext();
 		for (boolean extension : new boolean[] { false, true }) {
-			T blockEntity = entry.get().create(CENTRE, wheel.m_49966_().m_61124_(LargeWaterWheelBlock.AXIS, Direction.Axis.X)
-				.m_61124_(LargeWaterWheelBlock.EXTENSION, extension));
+			T blockEntity = entry.get().create(CENTRE, wheel.m_49966_().m_61124_(AXIS, Axis.X)
+				.m_61124_(EXTENSION, extension));
 			String model = "riverpower:block/" + material + "_large_water_wheel/block" + (extension ? "_extension" : "");
 			SuperByteBuffer buffer = entry.renderer.get().create(new BlockEntityRendererProvider.Context()).render(blockEntity);
 			assertEquals(model, buffer.model().location().toString());
-			assertEquals(Direction.EAST, buffer.facing());
+			assertEquals(EAST, buffer.facing());
 
 			KineticBlockEntityVisual<? super T> visual = entry.visual.get().create(context, blockEntity, 0);
 			List<Instance> crumbling = new ArrayList<>();
@@ -217,7 +219,7 @@ class RiverPowerTest {
 			assertEquals(List.of(instance), instance.instancer.instances);
 			assertEquals(model, instance.instancer.model.source().location().toString());
 			assertEquals(CENTRE, instance.position);
-			assertEquals(Direction.Axis.X, instance.axis);
+			assertEquals(Axis.X, instance.axis);
 			blockEntity.flowScore = 1;
 			visual.update(0);
 			assertEquals(4f, instance.speed);
@@ -252,13 +254,13 @@ class RiverPowerTest {
 	/** Create's large water wheel on the Z axis at the centre, with its eight structural blocks. */
 	private static Level wheel(boolean clientSide) {
 		Level level = new Level(clientSide);
-		level.m_7731_(CENTRE, AllBlocks.LARGE_WATER_WHEEL.get().m_49966_().m_61124_(LargeWaterWheelBlock.AXIS, Direction.Axis.Z), 3);
+		level.m_7731_(CENTRE, AllBlocks.LARGE_WATER_WHEEL.get().m_49966_().m_61124_(AXIS, Axis.Z), 3);
 		// Each side with the direction back to the centre; a corner faces the vertical edge beside it.
-		Direction[][] sides = { { Direction.UP, Direction.DOWN }, { Direction.DOWN, Direction.UP },
-			{ Direction.EAST, Direction.WEST }, { Direction.WEST, Direction.EAST } };
+		Direction[][] sides = { { UP, DOWN }, { DOWN, UP },
+			{ EAST, WEST }, { WEST, EAST } };
 		for (Direction[] side : sides) {
 			structural(level, CENTRE.relative(side[0]), side[1]);
-			for (int h = 2; side[0].axis == Direction.Axis.Y && h < 4; h++)
+			for (int h = 2; side[0].axis == Axis.Y && h < 4; h++)
 				structural(level, CENTRE.relative(side[0]).relative(sides[h][0]), sides[h][1]);
 		}
 		return level;
