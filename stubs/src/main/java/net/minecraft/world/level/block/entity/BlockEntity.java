@@ -5,12 +5,10 @@ import net.minecraft.core.*;
 import net.minecraft.world.level.block.state.*;
 
 public class BlockEntity {
-	private final BlockEntityType<?> type;
 	private final BlockPos pos;
 	private final BlockState state;
 
 	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-		this.type = type;
 		this.pos = pos;
 		this.state = state;
 	}
