@@ -11,7 +11,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -101,7 +100,7 @@ public final class WheelUpgradeHandler {
         if (stack.m_150930_(AllBlocks.BRASS_CASING.m_5456_()) && RiverPowerConfig.BRASS.upgradeEnabled()) {
             return RiverPowerContent.BRASS_LARGE_WATER_WHEEL.get();
         }
-        if (stack.m_150930_((Item) AllItems.STURDY_SHEET.get()) && RiverPowerConfig.STURDY.upgradeEnabled()) {
+        if (stack.m_150930_(AllItems.STURDY_SHEET.get()) && RiverPowerConfig.STURDY.upgradeEnabled()) {
             return RiverPowerContent.STURDY_LARGE_WATER_WHEEL.get();
         }
         return null;
