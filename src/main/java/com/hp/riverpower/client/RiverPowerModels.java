@@ -1,5 +1,6 @@
 package com.hp.riverpower.client;
 
+import com.hp.riverpower.RiverPower;
 import com.simibubi.create.content.kinetics.waterwheel.LargeWaterWheelBlock;
 
 import dev.engine_room.flywheel.lib.model.baked.PartialModel;
@@ -19,23 +20,23 @@ public final class RiverPowerModels {
 
     // PartialModel resource locations are relative to assets/<namespace>/models/, hence the block/ prefix and the slash separating directory from file.
     private static final PartialModel WHEEL = PartialModel.of(
-            ResourceLocation.fromNamespaceAndPath("riverpower", "block/andesite_large_water_wheel/block"));
+            ResourceLocation.fromNamespaceAndPath(RiverPower.MOD_ID, "block/andesite_large_water_wheel/block"));
     /**
      * Each material has a wheel and an extension model; the visuals and renderers choose between
      * them by the block's EXTENSION property.
      */
     private static final PartialModel EXTENSION = PartialModel.of(
-            ResourceLocation.fromNamespaceAndPath("riverpower", "block/andesite_large_water_wheel/block_extension"));
+            ResourceLocation.fromNamespaceAndPath(RiverPower.MOD_ID, "block/andesite_large_water_wheel/block_extension"));
 
     private static final PartialModel BRASS_WHEEL = PartialModel.of(
-            ResourceLocation.fromNamespaceAndPath("riverpower", "block/brass_large_water_wheel/block"));
+            ResourceLocation.fromNamespaceAndPath(RiverPower.MOD_ID, "block/brass_large_water_wheel/block"));
     private static final PartialModel BRASS_EXTENSION = PartialModel.of(
-            ResourceLocation.fromNamespaceAndPath("riverpower", "block/brass_large_water_wheel/block_extension"));
+            ResourceLocation.fromNamespaceAndPath(RiverPower.MOD_ID, "block/brass_large_water_wheel/block_extension"));
 
     private static final PartialModel STURDY_WHEEL = PartialModel.of(
-            ResourceLocation.fromNamespaceAndPath("riverpower", "block/sturdy_large_water_wheel/block"));
+            ResourceLocation.fromNamespaceAndPath(RiverPower.MOD_ID, "block/sturdy_large_water_wheel/block"));
     private static final PartialModel STURDY_EXTENSION = PartialModel.of(
-            ResourceLocation.fromNamespaceAndPath("riverpower", "block/sturdy_large_water_wheel/block_extension"));
+            ResourceLocation.fromNamespaceAndPath(RiverPower.MOD_ID, "block/sturdy_large_water_wheel/block_extension"));
 
     // Empty on purpose: calling it loads this class, which creates the models above.
     public static void initialize() {

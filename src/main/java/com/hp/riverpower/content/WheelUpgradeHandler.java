@@ -1,5 +1,6 @@
 package com.hp.riverpower.content;
 
+import com.hp.riverpower.RiverPower;
 import com.hp.riverpower.RiverPowerConfig;
 import com.hp.riverpower.RiverPowerContent;
 import com.simibubi.create.AllBlocks;
@@ -25,7 +26,7 @@ import net.minecraftforge.fml.common.Mod;
  * Turns a plain large water wheel into an upgraded variant when it is right-clicked with the
  * matching upgrade item.
  */
-@Mod.EventBusSubscriber(modid = "riverpower")
+@Mod.EventBusSubscriber(modid = RiverPower.MOD_ID)
 public final class WheelUpgradeHandler {
 
     private WheelUpgradeHandler() {
