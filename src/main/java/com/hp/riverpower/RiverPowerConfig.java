@@ -50,10 +50,10 @@ public final class RiverPowerConfig {
 		private final ForgeConfigSpec.DoubleValue stressMultiplier;
 		private final ForgeConfigSpec.BooleanValue upgradeEnabled;
 
-		private WheelConfig(String name, String nameZh, String nameEn, int defaultRpm, double defaultMult, String itemZh, String itemEn) {
+		private WheelConfig(String name, String nameZh, String nameEn, int defaultRpm, double defaultMultiplier, String itemZh, String itemEn) {
 			this.name = name;
 			this.defaultRpm = defaultRpm;
-			this.defaultMultiplier = defaultMult;
+			this.defaultMultiplier = defaultMultiplier;
 			ForgeConfigSpec.Builder b = new ForgeConfigSpec.Builder();
 			b.comment(nameZh + " 配置文件", nameEn + " configuration").push("wheel");
 			// The range is 1–256, so a configured wheel always turns and never reports 0 RPM.
@@ -66,7 +66,7 @@ public final class RiverPowerConfig {
 			stressMultiplier = b.comment(
 					"提供应力的倍率，相对于 Create 原版大水车的应力容量（SU/RPM）。最终应力 = 原版大水车容量 × 倍率 × 转速",
 					"Stress capacity multiplier relative to Create's vanilla large water wheel (SU/RPM). Final stress = vanilla capacity x multiplier x RPM")
-				.defineInRange("stressMultiplier", defaultMult, 0.0D, 1_000_000D);
+				.defineInRange("stressMultiplier", defaultMultiplier, 0.0D, 1_000_000D);
 			upgradeEnabled = b.comment(
 					"是否允许手持" + itemZh + "右键原版大水车，将其原地升级为" + nameZh,
 					"Whether right-clicking a vanilla large water wheel with " + itemEn + " upgrades it in place to the " + nameEn)
