@@ -37,11 +37,11 @@ public abstract class WaterWheelStructuralBlockMixin {
             return;
         }
 
-        BlockState master = level.m_8055_(WaterWheelStructuralBlock.getMaster(level, pos, state));
-        if (master.m_60734_() instanceof AndesiteLargeWaterWheelBlock
-                || master.m_60734_() instanceof BrassLargeWaterWheelBlock
-                || master.m_60734_() instanceof SturdyLargeWaterWheelBlock) {
-            callback.setReturnValue(new ItemStack(master.m_60734_()));
+        BlockState masterState = level.m_8055_(WaterWheelStructuralBlock.getMaster(level, pos, state));
+        if (masterState.m_60734_() instanceof AndesiteLargeWaterWheelBlock
+                || masterState.m_60734_() instanceof BrassLargeWaterWheelBlock
+                || masterState.m_60734_() instanceof SturdyLargeWaterWheelBlock) {
+            callback.setReturnValue(new ItemStack(masterState.m_60734_()));
         }
     }
 
