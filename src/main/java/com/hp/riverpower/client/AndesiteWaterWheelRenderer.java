@@ -26,6 +26,6 @@ public final class AndesiteWaterWheelRenderer extends KineticBlockEntityRenderer
                 state.m_61143_(LargeWaterWheelBlock.AXIS));
         // The extension property picks the extension model instead of the main wheel, so this
         // renderer and the visual always draw the same mesh.
-        return CachedBuffers.partialFacingVertical(RiverPowerModels.wheel(state), state, facing);
+        return CachedBuffers.partialFacingVertical(RiverPowerModels.andesiteWheel(state), state, facing);
     }
 }

@@ -32,7 +32,7 @@ public final class AndesiteWaterWheelVisual extends KineticBlockEntityVisual<And
         wheel = instancerProvider()
                 .instancer(
                         AllInstanceTypes.ROTATING,
-                        MODELS.get(RiverPowerModels.wheel(blockState)))
+                        MODELS.get(RiverPowerModels.andesiteWheel(blockState)))
                 .createInstance();
 
         // Position and facing are set only here because a wheel never moves or changes axis while

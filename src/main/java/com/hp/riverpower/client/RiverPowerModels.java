@@ -19,13 +19,13 @@ public final class RiverPowerModels {
     }
 
     // PartialModel resource locations are relative to assets/<namespace>/models/, hence the block/ prefix and the slash separating directory from file.
-    private static final PartialModel WHEEL = PartialModel.of(
+    private static final PartialModel ANDESITE_WHEEL = PartialModel.of(
             ResourceLocation.fromNamespaceAndPath(RiverPower.MOD_ID, "block/andesite_large_water_wheel/block"));
     /**
      * Each material has a wheel and an extension model; the visuals and renderers choose between
      * them by the block's EXTENSION property.
      */
-    private static final PartialModel EXTENSION = PartialModel.of(
+    private static final PartialModel ANDESITE_EXTENSION = PartialModel.of(
             ResourceLocation.fromNamespaceAndPath(RiverPower.MOD_ID, "block/andesite_large_water_wheel/block_extension"));
 
     private static final PartialModel BRASS_WHEEL = PartialModel.of(
@@ -45,19 +45,19 @@ public final class RiverPowerModels {
     /**
      * The extension state selects the extension model; otherwise the main wheel is used.
      */
-    public static PartialModel wheel(BlockState state) {
-        return state.m_61143_(LargeWaterWheelBlock.EXTENSION) ? EXTENSION : WHEEL;
+    public static PartialModel andesiteWheel(BlockState state) {
+        return state.m_61143_(LargeWaterWheelBlock.EXTENSION) ? ANDESITE_EXTENSION : ANDESITE_WHEEL;
     }
 
     /**
-     * Same choice as wheel for the brass models.
+     * Same choice as andesiteWheel for the brass models.
      */
     public static PartialModel brassWheel(BlockState state) {
         return state.m_61143_(LargeWaterWheelBlock.EXTENSION) ? BRASS_EXTENSION : BRASS_WHEEL;
     }
 
     /**
-     * Same choice as wheel for the sturdy models.
+     * Same choice as andesiteWheel for the sturdy models.
      */
     public static PartialModel sturdyWheel(BlockState state) {
         return state.m_61143_(LargeWaterWheelBlock.EXTENSION) ? STURDY_EXTENSION : STURDY_WHEEL;
